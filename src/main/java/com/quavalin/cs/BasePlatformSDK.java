@@ -21,14 +21,12 @@ public abstract class BasePlatformSDK {
     }
 
     protected Activity mContext;
-    protected EgretNativeAndroid mEgretAndroid;
     protected OnSdkEventrListener mSdkEventListener;
     protected String channelName;
     protected boolean isLogin;
 
     public BasePlatformSDK(Activity activity, EgretNativeAndroid egretAndroid) {
         mContext = activity;
-        mEgretAndroid = egretAndroid;
         egretAndroid.setExternalInterface("sdkLogin", message -> sdkLogin());
         egretAndroid.setExternalInterface("sdkLogout", message -> sdkLogout());
         egretAndroid.setExternalInterface("sdkPay", this::sdkPay);

@@ -60,7 +60,7 @@ public class GameTest {
         QuickConstants.productCode = productCode;
     }
 
-    /** The SDK events that the game received, oldest first. */
+    /** The SDK event that the game received at index; a negative index counts from the newest. */
     static JSONObject event(int index) throws JSONException {
         List<String> messages = logs("EgretGame");
         return new JSONObject(messages.get(index < 0 ? messages.size() + index : index).substring("game receives sdkEvent ".length()));
