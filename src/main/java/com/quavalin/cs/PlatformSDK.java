@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class PlatformSDK extends BasePlatformSDK {
 
-    final String TAP = "cn_qy_sdk_test";
+    final String TAG = "cn_qy_sdk_test";
     /**
      * sdkInited is true only after an init callback with status 0. loadResFinish records that the
      * game asked to log in. retry allows exactly one re-init after a failed init.
@@ -33,7 +33,7 @@ public class PlatformSDK extends BasePlatformSDK {
     SDKListener mListener = new SDKListener() {
         @Override
         public void onInit(int statusCode) {
-            Log.w(TAP, "onInitSDK --" + statusCode);
+            Log.w(TAG, "onInitSDK --" + statusCode);
             // If the game requested login before init finished, the request is replayed here. On a
             // failed init, sdkLogin just logs and returns.
             sdkInited = (statusCode == 0);
@@ -44,7 +44,7 @@ public class PlatformSDK extends BasePlatformSDK {
             // failure stops without looping.
             if (!sdkInited && retry) {
                 retry = false;
-                Log.w(TAP, "retry InitSDK --");
+                Log.w(TAG, "retry InitSDK --");
                 sdkInit();
             }
 
@@ -53,7 +53,7 @@ public class PlatformSDK extends BasePlatformSDK {
         @Override
         public void onLogin(Object info, int statusCode) {
             if (statusCode == 0) {
-                Log.w(TAP, "onLogin success--" + info.toString());
+                Log.w(TAG, "onLogin success--" + info.toString());
                 // On success, info is assumed to be a CallbackInfo. Any other type throws
                 // ClassCastException, which is not caught here.
                 CallbackInfo callbackInfo = (CallbackInfo) info;
@@ -72,16 +72,16 @@ public class PlatformSDK extends BasePlatformSDK {
                     mSdkEventListener.onSdkEvent(0, jObj);
 
                 } catch (JSONException e) {
-                    Log.w(TAP, "onLogin success error --", e);
+                    Log.w(TAG, "onLogin success error --", e);
                 }
             } else {
-                Log.w(TAP, "onLogin fail-- statusCode" + statusCode + "---" + info.toString());
+                Log.w(TAG, "onLogin fail-- statusCode" + statusCode + "---" + info.toString());
             }
         }
 
         @Override
         public void onLogout(int statusCode) {
-            Log.w(TAP, "onLogout --" + statusCode);
+            Log.w(TAG, "onLogout --" + statusCode);
             if (statusCode == 0) {
                 // Event 3 reports the logout to the game. A failed logout sends nothing.
                 mSdkEventListener.onSdkEvent(3, null);
@@ -105,7 +105,7 @@ public class PlatformSDK extends BasePlatformSDK {
                 } else if (statusCode == -34) {
                     errorMsg = "支付订单获取失败";
                 }
-                Log.w(TAP, "onPay--" + errorMsg);
+                Log.w(TAG, "onPay--" + errorMsg);
             }
         }
 
@@ -149,7 +149,7 @@ public class PlatformSDK extends BasePlatformSDK {
         // succeeds.
         loadResFinish = true;
         if (!sdkInited) {
-            Log.e(TAP, "not init sdk");
+            Log.e(TAG, "not init sdk");
             return;
         }
         QYManager.getInstace().login();
@@ -180,7 +180,7 @@ public class PlatformSDK extends BasePlatformSDK {
             pay.setGameGold("钻石");
             QYManager.getInstace().pay(pay);
         } catch (JSONException e) {
-            Log.e(TAP, "sdkPay json解析出错", e);
+            Log.e(TAG, "sdkPay json解析出错", e);
         }
     }
 
@@ -268,11 +268,11 @@ public class PlatformSDK extends BasePlatformSDK {
                         break;
                 }
                 roleInfos.setInfoType(action);
-                Log.e(TAP, "subUserInfo--  action:" + action + ",info:" + roleInfos.toString());
+                Log.e(TAG, "subUserInfo--  action:" + action + ",info:" + roleInfos.toString());
                 QYManager.getInstace().sdkRoleInfo(roleInfos);
             }
         } catch (JSONException e) {
-            Log.e(TAP, "subUserInfo json报错:", e);
+            Log.e(TAG, "subUserInfo json报错:", e);
         }
     }
 
@@ -285,7 +285,7 @@ public class PlatformSDK extends BasePlatformSDK {
 
     @Override
     public void switchAccount() {
-        Log.e(TAP, "call switchAccount");
+        Log.e(TAG, "call switchAccount");
         QYManager.getInstace().sdkSwitchUser();
     }
 }
