@@ -22,7 +22,7 @@ public class QYManager {
 	/** The signed-in account, or null. */
 	private String mUserId;
 
-	public static QYManager getInstace() {
+	public static QYManager getInstance() {
 		return instance;
 	}
 

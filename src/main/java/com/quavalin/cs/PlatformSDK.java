@@ -114,7 +114,7 @@ public class PlatformSDK extends BasePlatformSDK {
             // A confirmed exit releases the SDK, finishes the activity, then kills the process. A
             // non-zero status keeps the app running.
             if (statusCode == 0) {
-                QYManager.getInstace().sdkDestroy();
+                QYManager.getInstance().sdkDestroy();
                 mContext.finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
@@ -140,7 +140,7 @@ public class PlatformSDK extends BasePlatformSDK {
     protected void sdkInit() {
         SdkInitInfo sdkInitInfo = new SdkInitInfo();
         sdkInitInfo.setmCtx(mContext);
-        QYManager.getInstace().init(sdkInitInfo, mListener);
+        QYManager.getInstance().init(sdkInitInfo, mListener);
     }
 
     @Override
@@ -152,12 +152,12 @@ public class PlatformSDK extends BasePlatformSDK {
             Log.e(TAG, "not init sdk");
             return;
         }
-        QYManager.getInstace().login();
+        QYManager.getInstance().login();
     }
 
     @Override
     public void sdkLogout() {
-        QYManager.getInstace().logout();
+        QYManager.getInstance().logout();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PlatformSDK extends BasePlatformSDK {
             pay.setProductName(info.productName);
             pay.setRate(info.ratio);
             pay.setGameGold("钻石");
-            QYManager.getInstace().pay(pay);
+            QYManager.getInstance().pay(pay);
         } catch (JSONException e) {
             Log.e(TAG, "sdkPay json解析出错", e);
         }
@@ -187,49 +187,49 @@ public class PlatformSDK extends BasePlatformSDK {
     @Override
     protected void onStart() {
         super.onStart();
-        QYManager.getInstace().onStart(mContext);
+        QYManager.getInstance().onStart(mContext);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        QYManager.getInstace().onResume(mContext);
+        QYManager.getInstance().onResume(mContext);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        QYManager.getInstace().onPause(mContext);
+        QYManager.getInstance().onPause(mContext);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        QYManager.getInstace().onStop(mContext);
+        QYManager.getInstance().onStop(mContext);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        QYManager.getInstace().onReStart(mContext);
+        QYManager.getInstance().onReStart(mContext);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        QYManager.getInstace().sdkDestroy();
+        QYManager.getInstance().sdkDestroy();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        QYManager.getInstace().onActivityResult(mContext, requestCode, resultCode, data);
+        QYManager.getInstance().onActivityResult(mContext, requestCode, resultCode, data);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        QYManager.getInstace().onNewIntent(mContext, intent);
+        QYManager.getInstance().onNewIntent(mContext, intent);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class PlatformSDK extends BasePlatformSDK {
                 }
                 roleInfos.setInfoType(action);
                 Log.e(TAG, "subUserInfo--  action:" + action + ",info:" + roleInfos.toString());
-                QYManager.getInstace().sdkRoleInfo(roleInfos);
+                QYManager.getInstance().sdkRoleInfo(roleInfos);
             }
         } catch (JSONException e) {
             Log.e(TAG, "subUserInfo json报错:", e);
@@ -280,12 +280,12 @@ public class PlatformSDK extends BasePlatformSDK {
     public void onBackPressed() {
         // Back does not call super; the SDK shows its exit flow, and the app closes only through
         // onExit with status 0.
-        QYManager.getInstace().sdkExit();
+        QYManager.getInstance().sdkExit();
     }
 
     @Override
     public void switchAccount() {
         Log.e(TAG, "call switchAccount");
-        QYManager.getInstace().sdkSwitchUser();
+        QYManager.getInstance().sdkSwitchUser();
     }
 }
