@@ -16,12 +16,12 @@ public abstract class BasePlatformSDK {
     /**
      * An SDK event for the game: 0 login, 3 logout.
      */
-    public interface OnSdkEventrListener {
+    public interface OnSdkEventListener {
         void onSdkEvent(int code, JSONObject data);
     }
 
     protected Activity mContext;
-    protected OnSdkEventrListener mSdkEventListener;
+    protected OnSdkEventListener mSdkEventListener;
     protected String channelName;
     protected boolean isLogin;
 

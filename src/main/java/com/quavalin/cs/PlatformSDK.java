@@ -127,7 +127,7 @@ public class PlatformSDK extends BasePlatformSDK {
         isLogin = false;
     }
 
-    public void setSdkCompletionListener(BasePlatformSDK.OnSdkEventrListener onSdkEventListener) {
+    public void setSdkCompletionListener(BasePlatformSDK.OnSdkEventListener onSdkEventListener) {
         mSdkEventListener = onSdkEventListener;
     }
 
