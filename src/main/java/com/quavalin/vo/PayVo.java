@@ -84,8 +84,7 @@ public class PayVo {
 	public static PayVo trans(String payVoJson) throws JSONException {
 		// Logs the full input on a parse failure, then rethrows so the caller still sees it.
 		try {
-			PayVo vo = new PayVo(payVoJson);
-			return vo;
+			return new PayVo(payVoJson);
 		} catch (JSONException e) {
 
 			Log.e("com.vo", "PayVo.trans,json解析报错，解析的json字符串是："

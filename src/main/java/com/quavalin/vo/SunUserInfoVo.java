@@ -85,8 +85,7 @@ public class SunUserInfoVo {
 			throws JSONException {
 		// Logs the full input on a parse failure, then rethrows.
 		try {
-			SunUserInfoVo vo = new SunUserInfoVo(SunUserInfoJson);
-			return vo;
+			return new SunUserInfoVo(SunUserInfoJson);
 		} catch (JSONException e) {
 
 			Log.e("com.vo", "SunUserInfoVo.trans,json解析报错,解析的Json字符串是:"
