@@ -1,6 +1,7 @@
 package com.obmebex.sdkall.sdk.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.obmebex.sdkall.utils.LogUtil;
@@ -26,7 +27,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
 
 	@Override
 	public int getBackgroundColor() {
-		return 0xffffffff;
+		return Color.WHITE;
 	}
 
 }
